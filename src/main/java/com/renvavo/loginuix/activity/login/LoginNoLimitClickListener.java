@@ -4,9 +4,9 @@ import android.view.View;
 
 import noxid.fox.sckit.VMPPBridge;
 
-class LoginClickListener implements View.OnClickListener {
+class LoginNoLimitClickListener implements View.OnClickListener {
 final login_no_limit activity;
-    LoginClickListener(final login_no_limit login_no_limit)
+    LoginNoLimitClickListener(final login_no_limit login_no_limit)
     {
         this.activity = login_no_limit;
     }

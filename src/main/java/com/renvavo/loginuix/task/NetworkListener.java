@@ -1,0 +1,6 @@
+package com.renvavo.loginuix.task;
+
+public interface NetworkListener {
+    void onError(Exception error, boolean isError);
+    void onSuccess(String response, boolean isSuccess);
+}

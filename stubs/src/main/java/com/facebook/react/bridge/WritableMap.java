@@ -1,0 +1,7 @@
+/* Stand-in for React Native (served only as an Android archive with native code): the members this app calls. */
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public class WritableMap extends HashMap<String, Object> {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for React Native (served only as an Android archive with native code): the members this app calls. */
+package com.facebook.react.defaults;
+
+public class DefaultNewArchitectureEntryPoint {
+    public static boolean fabricEnabled;
+}

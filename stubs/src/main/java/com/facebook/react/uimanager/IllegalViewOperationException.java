@@ -1,0 +1,5 @@
+/* Stand-in for React Native (served only as an Android archive with native code): the members this app calls. */
+package com.facebook.react.uimanager;
+
+public class IllegalViewOperationException extends RuntimeException {
+}
