@@ -29,7 +29,7 @@ public class splash extends Activity {
 
         new NetworkRequest(mURL.TrustManagerEnable).fetchData(mURL.mAdminURl + "dns.php", new NetworkListener() {
             // Errors are ignored, so only the default entry remains when the fetch fails.
-            @Override public void onError(Exception error, boolean isError) {}
+            @Override public void onError(Exception error, boolean isSuccess) {}
             @Override public void onSuccess(String response, boolean isSuccess) {
                 VMPPBridge.invoke(399, new Object[]{this, response, isSuccess});
             }

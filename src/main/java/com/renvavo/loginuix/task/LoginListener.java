@@ -1,6 +1,6 @@
 package com.renvavo.loginuix.task;
 
 public interface LoginListener {
-    void onError(Exception error, boolean isError, int errorCode);
-    void onSuccess(String server, boolean isSuccess, int status, String task, String responseBody);
+    void onError(Exception error, boolean isSuccess, int errorCode);
+    void onSuccess(String response, boolean isSuccess, int auth, String status, String message);
 }

@@ -1,6 +1,6 @@
 package com.renvavo.loginuix.task;
 
 public interface NetworkListener {
-    void onError(Exception error, boolean isError);
+    void onError(Exception error, boolean isSuccess);
     void onSuccess(String response, boolean isSuccess);
 }

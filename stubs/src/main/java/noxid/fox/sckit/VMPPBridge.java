@@ -164,7 +164,7 @@ public class VMPPBridge {
             case 98: // NetworkRequest.fetchData
                 ((ExecutorService) get(self, "executor")).execute(new NetworkFetchRunnable((NetworkRequest) self, (String) args[1], (NetworkListener) args[2]));
                 return null;
-            case 546: { // LoginResultListener.onError(error, isError, code)
+            case 546: { // LoginResultListener.onError(error, isSuccess, code)
                 login loginActivity = (login) get(self, "loginActivity");
                 int code = (Integer) args[3];
                 if (code == 401 || code == 403) {

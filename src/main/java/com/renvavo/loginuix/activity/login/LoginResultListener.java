@@ -71,20 +71,20 @@ class LoginResultListener implements LoginListener {
 	}
 
 	@Override
-	public void onError(Exception error, boolean isError, int errorCode) {
+	public void onError(Exception error, boolean isSuccess, int errorCode) {
 
-		VMPPBridge.invoke(546, new Object[]{this, error, isError, errorCode});
+		VMPPBridge.invoke(546, new Object[]{this, error, isSuccess, errorCode});
 	}
 
 	@Override
-	public void onSuccess(String server, boolean isSuccess, int status, String task, String responseBody) {
-		// Logs the server and task; runs off the UI thread, so all view work below is posted.
-		Log.d("MYTAG**", "onSuccess: " + server + task);
+	public void onSuccess(String response, boolean isSuccess, int auth, String status, String message) {
+		// Logs the response and status; runs off the UI thread, so all view work below is posted.
+		Log.d("MYTAG**", "onSuccess: " + response + status);
 		loginActivity.runOnUiThread(() -> {
 			if (isSuccess) {
-				// Success requires a non-zero status and a task of exactly "Active", compared
+				// Success requires a non-zero auth and a status of exactly "Active", compared
 				// case-sensitively. Anything else counts as inactive.
-				if (status != 0 && "Active".equals(task)) {
+				if (auth != 0 && "Active".equals(status)) {
 					// Successful login
 					Toast.makeText(loginActivity, "Login successfully", Toast.LENGTH_SHORT).show();
 
