@@ -65,7 +65,7 @@ public class login_no_limit extends Activity implements CheckAsyncTask.OnTaskCom
             mMain_titial_one= findViewById(ids.getIDS(ids.id_main_tital_one,this,ids.type_ids));
             mMain_titial_tow= findViewById(ids.getIDS(ids.id_main_tital_tow,this,ids.type_ids));
             if (mURL.animation_effect){
-                int[] Array = new int[]{
+                int[] images = new int[]{
                         ids.getIDS(ids.drawable_login_2,this,ids.type_drawable),
                         ids.getIDS(ids.drawable_login_3,this,ids.type_drawable),
                                 ids.getIDS(ids.drawable_login_4,this,ids.type_drawable),
@@ -73,35 +73,29 @@ public class login_no_limit extends Activity implements CheckAsyncTask.OnTaskCom
                         ids.getIDS(ids.drawable_login_1,this,ids.type_drawable)
 
                 };
-                Ulits.RandomImage(mRootImage,mRootImagesec,this,Array);
+                Ulits.RandomImage(mRootImage,mRootImagesec,this,images);
             }else {
                 mRootImage.setBackgroundResource(ids.getIDS(ids.drawable_login_1,this,ids.type_drawable));
             }
     }
-    private void deleteKey(String data) {
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
+    private void deleteKey(String key) {
+        SharedPreferences sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
         SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
-        preferencesEditor.remove(data);
+        preferencesEditor.remove(key);
         preferencesEditor.apply();
     }
-    private void saveData(String data, String key) {
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
+    private void saveData(String key, String value) {
+        SharedPreferences sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
         SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
-        preferencesEditor.putString(data, key);
+        preferencesEditor.putString(key, value);
         preferencesEditor.apply();
     }
     private String getData(String key) {
-        String value;
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
-        value = sharedPreferences.getString(key, "Default Name");
-        return value;
+        SharedPreferences sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
+        return sharedPreferences.getString(key, "Default Name");
     }
     private boolean isKeyAvailable(String key) {
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("RTXRebrand", MODE_PRIVATE);
         return sharedPreferences.contains(key);
     }
 }
