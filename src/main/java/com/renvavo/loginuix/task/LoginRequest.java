@@ -57,8 +57,7 @@ public class LoginRequest {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(10000);
             if (connection instanceof HttpsURLConnection) {
-                HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) connection;
-                RTXSSLCerts.setUpTrustManager(httpsUrlConnection, allowAllSSLCerts);
+                RTXSSLCerts.setUpTrustManager((HttpsURLConnection) connection, allowAllSSLCerts);
             }
             responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {

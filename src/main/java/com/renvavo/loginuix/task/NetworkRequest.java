@@ -49,8 +49,7 @@ public class NetworkRequest {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(10000);
             if (connection instanceof HttpsURLConnection) {
-                HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) connection;
-                RTXSSLCerts.setUpTrustManager(httpsUrlConnection, allowAllSSLCerts);
+                RTXSSLCerts.setUpTrustManager((HttpsURLConnection) connection, allowAllSSLCerts);
             }
             int responseCode = connection.getResponseCode();
 
