@@ -43,6 +43,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.concurrent.ExecutorService;
 
@@ -167,7 +168,7 @@ public class VMPPBridge {
             case 546: { // LoginResultListener.onError(error, isSuccess, code)
                 login loginActivity = (login) get(self, "loginActivity");
                 int code = (Integer) args[3];
-                if (code == 401 || code == 403) {
+                if (code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_FORBIDDEN) {
                     loginActivity.runOnUiThread(new InvalidCredentialsRunnable(loginActivity));
                 } else {
                     loginActivity.runOnUiThread((Runnable) make(LOGIN + "ErrorHandlingRunnable", self, code, args[1], get(self, "baseUrl")));
